@@ -1,0 +1,7 @@
+// Stands in for Minecraft's SoundSource.
+package net.minecraft.sounds;
+
+public enum SoundSource
+{
+    NEUTRAL
+}

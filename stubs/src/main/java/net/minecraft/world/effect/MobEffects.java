@@ -1,0 +1,7 @@
+// Stands in for Minecraft's MobEffects.
+package net.minecraft.world.effect;
+
+public class MobEffects
+{
+    public static final String SLOWNESS = "slowness";
+}
