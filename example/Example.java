@@ -13,18 +13,15 @@ public class Example
         new Villagerfollowyou();
         ServerLevel level = new ServerLevel();
         Villager villager = new Villager(level, 0, 64, 0);
-        Player player = new Player(level, "Steve", args.length > 1 ? Double.parseDouble(args[1]) : 10, 64, 0);
-        player.mainHandItem = new ItemStack(Items.EMERALD, args.length > 0 ? Integer.parseInt(args[0]) : 5);
+        Player player = new Player(level, "Steve", Double.parseDouble(args[1]), 64, 0);
+        player.mainHandItem = new ItemStack(Items.EMERALD, Integer.parseInt(args[0]));
         player.shiftKeyDown = true;
         level.addFreshEntity(villager);
         level.addFreshEntity(player);
 
         player.interactOn(villager);
-        System.out.println("Action bar: " + player.messages + ", sounds: " + level.sounds);
         System.out.println("Name: " + (villager.customName == null ? "none" : villager.customName.getString())
                 + ", emeralds left: " + player.mainHandItem.getCount() + ", particles: " + level.particlesSent);
-        player.messages.clear();
-        level.sounds.clear();
         for (int tick = 1; tick <= 100; tick++)
         {
             level.tick();

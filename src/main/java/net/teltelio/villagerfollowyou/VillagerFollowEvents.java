@@ -35,24 +35,24 @@ public class VillagerFollowEvents
     }
 
     @SubscribeEvent
-    public void onVillagerInteract(PlayerInteractEvent.EntityInteract event)
+    public boolean onVillagerInteract(PlayerInteractEvent.EntityInteract event)
     {
         if (event.getTarget() instanceof Villager villager)
         {
             // The interaction fires once per hand. Reacting only to the main hand means one
             // sneak-click toggles once, not twice.
             if (event.getHand() != InteractionHand.MAIN_HAND)
-                return;
+                return false;
 
             Player player = event.getEntity();
             Level level = player.level();
             if (level.isClientSide())
-                return;
+                return false;
 
             // Plain clicks return without acting, so they are left to normal handling such as
-            // trading.
+            // trading. Returning true cancels the event.
             if (!player.isShiftKeyDown())
-                return;
+                return false;
 
             boolean hasOwner = VillagerFollowData.hasOwner(villager);
 
@@ -83,15 +83,16 @@ public class VillagerFollowEvents
                             SoundEvents.ENCHANTMENT_TABLE_USE, SoundSource.NEUTRAL, 1.0f, 1.0f);
                     player.displayClientMessage(
                             Component.literal("Villager is now tamed and will follow you soon."), true);
+                    return true;
                 }
                 // The taming click never also toggles following. An owned villager is needed for
                 // that.
-                return;
+                return false;
             }
 
             // Only the stored owner can toggle following. Clicks from other players are ignored.
             if (!VillagerFollowData.isOwner(villager, player))
-                return;
+                return false;
 
             boolean currentlyFollowing = VillagerFollowData.isFollowing(villager);
             boolean next = !currentlyFollowing;
@@ -111,7 +112,9 @@ public class VillagerFollowEvents
                 player.displayClientMessage(
                         Component.literal("Villager stopped following you."), true);
             }
+            return true;
         }
+        return false;
     }
 
     /**

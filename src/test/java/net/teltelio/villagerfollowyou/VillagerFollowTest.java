@@ -22,7 +22,7 @@ class VillagerFollowTest
 {
     static
     {
-        // The game constructs the mod once; EVENT_BUS is shared by every test.
+        // The game constructs the mod once.
         new Villagerfollowyou();
     }
 
@@ -75,6 +75,7 @@ class VillagerFollowTest
         assertEquals(10000, level.particlesSent);
         assertEquals(List.of(SoundEvents.ENCHANTMENT_TABLE_USE), level.sounds);
         assertEquals("Villager is now tamed and will follow you soon.", owner.messages.get(0));
+        assertNull(villager.clickedBy);
     }
 
     @Test
@@ -90,6 +91,7 @@ class VillagerFollowTest
         assertTrue(VillagerFollowData.isFollowing(villager));
         assertEquals(SoundEvents.VILLAGER_YES, level.sounds.get(2));
         assertEquals("Villager is now following you.", owner.messages.get(2));
+        assertNull(villager.clickedBy);
     }
 
     @Test
@@ -102,7 +104,7 @@ class VillagerFollowTest
         assertTrue(villager.getX() > 0.0);
         assertSame(owner, villager.getLookControl().lookAt);
 
-        // Stops 2 blocks from the owner, its path cleared, and does not start again that close.
+        // Stops 2 blocks away, its path cleared, and does not start again that close.
         tick(60);
         assertEquals(2.0F, villager.distanceTo(owner));
     }
@@ -131,7 +133,6 @@ class VillagerFollowTest
     {
         owner.interactOn(villager);
         Player other = sneakingWithEmeralds(level, 5);
-        level.addFreshEntity(other);
         other.interactOn(villager);
 
         assertTrue(VillagerFollowData.isOwner(villager, owner) && VillagerFollowData.isFollowing(villager));

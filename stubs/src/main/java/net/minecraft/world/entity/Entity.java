@@ -17,6 +17,7 @@ public class Entity
     public double z;
     public Component customName;
     public boolean customNameVisible;
+    public Entity clickedBy;
 
     public Entity(Level level, double x, double y, double z)
     {

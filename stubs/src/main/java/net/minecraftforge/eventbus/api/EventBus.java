@@ -16,9 +16,10 @@ public class EventBus
         owners.add(owner);
     }
 
-    // Calls each subscribed method of the registered instances whose parameter takes the event.
-    public void post(Object event)
+    // Calls each subscribed method whose parameter takes the event; one that returns true cancels it.
+    public boolean post(Object event)
     {
+        boolean cancelled = false;
         for (Object owner : owners)
         {
             for (Method method : owner.getClass().getMethods())
@@ -27,7 +28,7 @@ public class EventBus
                 {
                     try
                     {
-                        method.invoke(owner, event);
+                        cancelled |= Boolean.TRUE.equals(method.invoke(owner, event));
                     }
                     catch (ReflectiveOperationException ex)
                     {
@@ -36,5 +37,6 @@ public class EventBus
                 }
             }
         }
+        return cancelled;
     }
 }

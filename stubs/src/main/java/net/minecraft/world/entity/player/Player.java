@@ -45,10 +45,15 @@ public class Player extends Entity
         messages.add(message.getString());
     }
 
-    // A right-click on an entity is posted once for each hand, main hand first.
+    // A right-click on an entity is posted once for each hand, main hand first. A cancelled
+    // event ends the click; else the entity handles it.
     public void interactOn(Entity target)
     {
         for (InteractionHand hand : InteractionHand.values())
-            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target));
+        {
+            if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target)))
+                return;
+            target.clickedBy = this;
+        }
     }
 }

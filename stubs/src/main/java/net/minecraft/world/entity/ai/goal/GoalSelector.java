@@ -18,7 +18,7 @@ public class GoalSelector
         goals.add(new Entry(priority, goal));
     }
 
-    // Stops a running goal that can't continue, starts one that can be used, then ticks it while it runs.
+    // Stops a goal that can't continue, starts one that can, and ticks it while it runs.
     public void tick()
     {
         for (Entry entry : goals)
