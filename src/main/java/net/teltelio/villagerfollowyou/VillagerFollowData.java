@@ -1,6 +1,5 @@
 package net.teltelio.villagerfollowyou;
 
-import java.util.Optional;
 import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
@@ -34,8 +33,7 @@ public class VillagerFollowData
     {
         CompoundTag tag = data(villager);
         // A missing tag reads as an empty string, which means no owner.
-        Optional<String> stored = tag.getString(OWNER_TAG);
-        var value = stored.orElse("");
+        String value = tag.getString(OWNER_TAG).orElse("");
 
         return !value.isEmpty();
     }
@@ -49,8 +47,7 @@ public class VillagerFollowData
     public static UUID getOwnerId(Villager villager)
     {
         CompoundTag tag = data(villager);
-        Optional<String> stored = tag.getString(OWNER_TAG);
-        var value = stored.orElse("");
+        String value = tag.getString(OWNER_TAG).orElse("");
 
         if (value.isEmpty())
         {
@@ -72,9 +69,7 @@ public class VillagerFollowData
     public static boolean isFollowing(Villager villager)
     {
         CompoundTag tag = data(villager);
-        Optional<Byte> stored = tag.getByte(FOLLOW_TAG);
-        byte value = stored.orElse((byte) 0);
-        return value == 1;
+        return tag.getByte(FOLLOW_TAG).orElse((byte) 0) == 1;
     }
 
     public static void setFollowing(Villager villager, boolean follow)
@@ -86,10 +81,9 @@ public class VillagerFollowData
     public static boolean isFollowDelayOver(Villager villager, long delayTicks)
     {
         CompoundTag tag = data(villager);
-        Optional<Long> stored = tag.getLong(TAMED_TIME_TAG);
         // A missing tamed time reads as 0. Example: tamed at game time 1000 with a delay of 40,
         // the delay is over from 1040 on.
-        long tamedTime = stored.orElse(0L);
+        long tamedTime = tag.getLong(TAMED_TIME_TAG).orElse(0L);
         long now = villager.level().getGameTime();
         return now - tamedTime >= delayTicks;
     }
