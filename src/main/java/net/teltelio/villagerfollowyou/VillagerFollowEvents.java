@@ -54,9 +54,7 @@ public class VillagerFollowEvents
             if (!player.isShiftKeyDown())
                 return false;
 
-            boolean hasOwner = VillagerFollowData.hasOwner(villager);
-
-            if (!hasOwner)
+            if (!VillagerFollowData.hasOwner(villager))
             {
                 ItemStack stack = player.getMainHandItem();
                 // Taming takes 5 emeralds from the main-hand stack. With fewer than 5, nothing
@@ -94,8 +92,7 @@ public class VillagerFollowEvents
             if (!VillagerFollowData.isOwner(villager, player))
                 return false;
 
-            boolean currentlyFollowing = VillagerFollowData.isFollowing(villager);
-            boolean next = !currentlyFollowing;
+            boolean next = !VillagerFollowData.isFollowing(villager);
             VillagerFollowData.setFollowing(villager, next);
 
             if (next)
