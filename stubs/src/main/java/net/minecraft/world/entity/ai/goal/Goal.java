@@ -22,10 +22,6 @@ public abstract class Goal
     {
     }
 
-    public void start()
-    {
-    }
-
     public void stop()
     {
     }

@@ -30,10 +30,7 @@ public class GoalSelector
                 running.remove(goal);
             }
             if (!running.contains(goal) && goal.canUse())
-            {
-                goal.start();
                 running.add(goal);
-            }
             if (running.contains(goal))
                 goal.tick();
         }
